@@ -1,7 +1,7 @@
-# Maven makes no R and puts no AAR on the class path; this does, and compiles stubs/
+# Makes R, unpacks the AARs and compiles stubs/
 set -e
-mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
-for f in target/aar/*.aar; do
+mvn -q dependency:copy-dependencies -DincludeTypes=aar
+for f in target/dependency/*.aar; do
 	d=${f%.aar}
 	unzip -qo $f -d $d
 	unzip -qo $d/classes.jar -d target/classes

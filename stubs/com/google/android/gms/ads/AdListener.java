@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener, which no registry serves.
+// Stand-in for the ads SDK's AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry serves.
+// Stand-in for the ads SDK's AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdView, which no registry serves: each load gives a blank ad.
+// Stand-in for the ads SDK's AdView: each load gives a blank ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

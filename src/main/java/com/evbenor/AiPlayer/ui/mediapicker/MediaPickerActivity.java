@@ -35,6 +35,7 @@ public class MediaPickerActivity extends AppCompatActivity
 	AdRequest adRequest;
 	RelativeLayout rl_closeAds;
 	LinearLayout ll_adsLayout;
+	Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -58,7 +59,6 @@ public class MediaPickerActivity extends AppCompatActivity
 			@Override
 			public void onClick(View view) {
 				ll_adsLayout.setVisibility(View.GONE);
-				Handler handler = new Handler();
 
 				// Each click posts its own runnable, so repeated closes queue several reshows, and
 				// the earliest one brings the bar back.
@@ -116,11 +116,18 @@ public class MediaPickerActivity extends AppCompatActivity
 
 		bottomNav = findViewById(R.id.mediapicker_navigation_bar);
 		bottomNav.setOnNavigationItemSelectedListener(this);
-		// This runs on every creation, including recreation, so the container always starts with
-		// the video chooser.
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.mediapicker_content_container, new MediaChooserFragment(MediaEntry.MediaKind.VIDEO))
-				.commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.mediapicker_content_container, new MediaChooserFragment(MediaEntry.MediaKind.VIDEO))
+					.commit();
+		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

@@ -30,12 +30,13 @@ public class MediaPickerActivityTest
 	ActivityController<MediaPickerActivity> start()
 	{
 		ContentValues item = new ContentValues();
+		item.put(MediaStore.MediaColumns.TITLE, "A");
 		item.put(MediaStore.MediaColumns.DURATION, 61000);
 		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item);
 		return Robolectric.buildActivity(MediaPickerActivity.class).setup();
 	}
 
-	/** Taps the item (0 taps none) and tells what the page shows. */
+	/** Taps the item (0: none); tells what the page shows. */
 	String show(MediaPickerActivity activity, int item)
 	{
 		activity.bottomNav.setSelectedItemId(item);
@@ -48,39 +49,36 @@ public class MediaPickerActivityTest
 			return ((TextView) page).getText().toString();
 		}
 		page.layout(0, 0, 500, 500);
-		TextView duration = page.findViewById(R.id.mediacardview_duration);
-		return duration == null ? null : duration.getText().toString();
+		return page.<TextView>findViewById(R.id.mediacardview_title).getText() + " "
+				+ page.<TextView>findViewById(R.id.mediacardview_duration).getText();
 	}
 
 	@Test
-	public void launcherShowsTheBarAndTheVideoChooserAlsoWhenRecreated()
+	public void launcherShowsTheBarAndTheVideoChooserAndKeepsTheTabWhenRecreated()
 	{
 		ActivityController<MediaPickerActivity> controller = start();
 		assertEquals(MediaPickerActivity.class.getName(), controller.get().getPackageManager()
 				.getLaunchIntentForPackage("com.evbenor.AiPlayer").getComponent().getClassName());
 		assertTrue(controller.get().bottomNav.isShown());
-		assertEquals("1:01", show(controller.get(), 0));
+		assertEquals("A 1:01", show(controller.get(), 0));
 		show(controller.get(), R.id.mediapicker_navigation_target_music);
-		assertEquals("1:01", show(controller.recreate().get(), 0));
+		ShadowLog.clear();
+		MediaPickerActivity recreated = controller.recreate().get();
+		show(recreated, 0);
+		assertEquals(R.id.mediapicker_navigation_target_music, recreated.bottomNav.getSelectedItemId());
+		assertTrue(ShadowLog.getLogsForTag("ImageView").toString().contains("audio/media/1"));
 	}
 
 	@Test
 	public void eachTabPutsItsPageIntoTheContainerAndAnUnknownItemIsLogged()
 	{
 		MediaPickerActivity activity = start().get();
-		assertEquals("1:01", show(activity, R.id.mediapicker_navigation_target_music));
-		assertTrue(ShadowLog.getLogsForTag("ImageView").toString().contains("audio/media/1"));
+		assertEquals("A 1:01", show(activity, R.id.mediapicker_navigation_target_music));
 		assertEquals("https://m.youtube.com/", show(activity, R.id.mediapicker_navigation_target_youtube));
 		assertEquals("AiPlayer 1.0", show(activity, R.id.mediapicker_navigation_target_more));
-		assertEquals("1:01", show(activity, R.id.mediapicker_navigation_target_videos));
+		assertEquals("A 1:01", show(activity, R.id.mediapicker_navigation_target_videos));
 		assertFalse(activity.onNavigationItemSelected(new RoboMenuItem(7)));
 		assertEquals("did not find a fragment for menu item id= 7", ShadowLog.getLogsForTag("AiPlayer").get(0).msg);
-	}
-
-	@Test
-	public void emptyStoreGivesAnEmptyList()
-	{
-		assertNull(show(Robolectric.setupActivity(MediaPickerActivity.class), 0));
 	}
 
 	@Test

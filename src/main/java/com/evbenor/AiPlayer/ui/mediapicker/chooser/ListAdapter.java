@@ -56,6 +56,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
 		Log.d("===>Adaptr", "called");
 
 
+		holder.mediacardview_title.setText(mediaEntry.getTitle());
 		holder.mediacardview_thumbnail.setImageURI(mediaEntry.getUri());
 		holder.mediacardview_duration.setText(mediaEntry.getDuration());
 	}

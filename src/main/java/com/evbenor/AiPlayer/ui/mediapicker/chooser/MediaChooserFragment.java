@@ -18,27 +18,26 @@ import java.util.List;
 
 public class MediaChooserFragment extends Fragment
 {
-	private MediaEntry.MediaKind kind = MediaEntry.MediaKind.VIDEO;
-
 	public MediaChooserFragment()
 	{
 	}
 
 	public MediaChooserFragment(MediaEntry.MediaKind kind)
 	{
-		this.kind = kind;
+		setArguments(new Bundle());
+		getArguments().putSerializable("kind", kind);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Uri store = kind == MediaEntry.MediaKind.VIDEO
+		Uri store = getArguments().getSerializable("kind") == MediaEntry.MediaKind.VIDEO
 				? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 		List<MediaEntry> entries = new ArrayList<>();
 		try (Cursor cursor = requireContext().getContentResolver().query(store,
-				new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DURATION}, null, null, null)) {
+				new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION}, null, null, null)) {
 			while (cursor != null && cursor.moveToNext()) {
-				entries.add(new MediaEntry(ContentUris.withAppendedId(store, cursor.getLong(0)), cursor.getLong(1)));
+				entries.add(new MediaEntry(ContentUris.withAppendedId(store, cursor.getLong(0)), cursor.getString(1), cursor.getLong(2)));
 			}
 		}
 		RecyclerView list = new RecyclerView(requireContext());

@@ -10,17 +10,24 @@ public class MediaEntry
 	}
 
 	private final Uri uri;
+	private final String title;
 	private final long durationMillis;
 
-	public MediaEntry(Uri uri, long durationMillis)
+	public MediaEntry(Uri uri, String title, long durationMillis)
 	{
 		this.uri = uri;
+		this.title = title;
 		this.durationMillis = durationMillis;
 	}
 
 	public Uri getUri()
 	{
 		return uri;
+	}
+
+	public String getTitle()
+	{
+		return title;
 	}
 
 	public String getDuration()
