@@ -46,12 +46,12 @@ public class MediaPickerActivity extends AppCompatActivity
 		Log.d("===>onCreate","called");
 
 
-		adView = (AdView)findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		rl_closeAds=(RelativeLayout) findViewById(R.id.rl_closeAds);
-		ll_adsLayout=(LinearLayout) findViewById(R.id.ll_adsLayout);
+		rl_closeAds=findViewById(R.id.rl_closeAds);
+		ll_adsLayout=findViewById(R.id.ll_adsLayout);
 
 
 		// Hide the ad bar on close and show it again after five minutes.
